@@ -72,8 +72,8 @@ public class NativeInputTest
     }
 
     // Sends one event through the activity's window, as the screen does: FINGER_A at (x, y) in the
-    // window and, with four values, FINGER_B.
-    private static boolean touch(int action, long t, float... xy)
+    // window and, with four values, FINGER_B. The start uses it too.
+    static boolean touch(Activity screen, int action, long t, float... xy)
     {
         int n = xy.length / 2;
         MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[n];
@@ -88,16 +88,9 @@ public class NativeInputTest
         }
         MotionEvent event = MotionEvent.obtain(t, t, action, n, properties, coords, 0, 0, 1f, 1f, 0, 0,
                 InputDevice.SOURCE_TOUCHSCREEN, 0);
-        boolean handled = activity.dispatchTouchEvent(event);
+        boolean handled = screen.dispatchTouchEvent(event);
         event.recycle();
         return handled;
-    }
-
-    // Takes touches out of libNativeInput as the game does.
-    private static NativeTouch[] take(int max)
-    {
-        NativeTouch[] touches = (NativeTouch[])new NativeTouch().toArray(max);
-        return Arrays.copyOf(touches, NativeTouches.LIBRARY.GetNativeTouches(touches, max));
     }
 
     private static void assertTouch(NativeTouch touch, int finger, float x, float y, int state, long t)
@@ -140,13 +133,13 @@ public class NativeInputTest
         attach();
         assertTrue(NativeInput.getInstance().getHeight() > 0);
         long t = SystemClock.uptimeMillis();
-        touch(ACTION_DOWN, t, 10, 100);
-        touch(ACTION_POINTER_DOWN | SECOND, t + 10, 10, 100, 200, 300);
-        touch(ACTION_MOVE, t + 20, 15, 110, 205, 310);
-        touch(ACTION_POINTER_UP | SECOND, t + 30, 15, 110, 205, 310);
-        touch(ACTION_UP, t + 40, 15, 110);
+        touch(activity, ACTION_DOWN, t, 10, 100);
+        touch(activity, ACTION_POINTER_DOWN | SECOND, t + 10, 10, 100, 200, 300);
+        touch(activity, ACTION_MOVE, t + 20, 15, 110, 205, 310);
+        touch(activity, ACTION_POINTER_UP | SECOND, t + 30, 15, 110, 205, 310);
+        touch(activity, ACTION_UP, t + 40, 15, 110);
 
-        NativeTouch[] touches = take(16);
+        NativeTouch[] touches = NativeTouches.take(16);
         assertEquals(6, touches.length);
         assertTouch(touches[0], FINGER_A, 10, 100, 0, t);
         assertTouch(touches[1], FINGER_B, 200, 300, 0, t + 10);
@@ -161,12 +154,12 @@ public class NativeInputTest
     {
         attach();
         long t = SystemClock.uptimeMillis();
-        touch(ACTION_DOWN, t, 10, 100);
-        touch(ACTION_POINTER_DOWN | SECOND, t + 10, 10, 100, 200, 300);
-        touch(ACTION_OUTSIDE, t + 20, 10, 100, 200, 300);
-        touch(ACTION_CANCEL, t + 30, 10, 100);
+        touch(activity, ACTION_DOWN, t, 10, 100);
+        touch(activity, ACTION_POINTER_DOWN | SECOND, t + 10, 10, 100, 200, 300);
+        touch(activity, ACTION_OUTSIDE, t + 20, 10, 100, 200, 300);
+        touch(activity, ACTION_CANCEL, t + 30, 10, 100);
 
-        NativeTouch[] touches = take(16);
+        NativeTouch[] touches = NativeTouches.take(16);
         assertEquals(5, touches.length);
         assertTouch(touches[2], FINGER_A, 10, 100, -1, t + 20);
         assertTouch(touches[3], FINGER_B, 200, 300, -1, t + 20);
@@ -191,26 +184,26 @@ public class NativeInputTest
         content.addView(other);
         attach();
         long t = SystemClock.uptimeMillis();
-        boolean downHandled = touch(ACTION_DOWN, t, 10, 100);
-        boolean moveHandled = touch(ACTION_MOVE, t + 10, 20, 100);
+        boolean downHandled = touch(activity, ACTION_DOWN, t, 10, 100);
+        boolean moveHandled = touch(activity, ACTION_MOVE, t + 10, 20, 100);
         content.removeView(other);
 
         assertTrue(downHandled);
         assertTrue(moveHandled);
         assertEquals(Arrays.asList(ACTION_DOWN, ACTION_MOVE), seen);
-        assertEquals(2, take(16).length);
+        assertEquals(2, NativeTouches.take(16).length);
     }
 
     @Test
     public void detachRemovesTheViewAndEmptiesTheStore()
     {
         attach();
-        touch(ACTION_DOWN, SystemClock.uptimeMillis(), 10, 100);
+        touch(activity, ACTION_DOWN, SystemClock.uptimeMillis(), 10, 100);
 
         NativeInput.DetachNativeInput();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(NativeInput.getInstance().getParent());
-        assertEquals(0, take(16).length);
+        assertEquals(0, NativeTouches.take(16).length);
     }
 
     @Test
@@ -218,16 +211,16 @@ public class NativeInputTest
     {
         attach();
         long t = SystemClock.uptimeMillis();
-        touch(ACTION_DOWN, t, 10, 100);
-        touch(ACTION_POINTER_DOWN | SECOND, t + 10, 10, 100, 200, 300);
-        touch(ACTION_MOVE, t + 20, 10, 100, 200, 300);
+        touch(activity, ACTION_DOWN, t, 10, 100);
+        touch(activity, ACTION_POINTER_DOWN | SECOND, t + 10, 10, 100, 200, 300);
+        touch(activity, ACTION_MOVE, t + 20, 10, 100, 200, 300);
 
-        NativeTouch[] oldest = take(3);
+        NativeTouch[] oldest = NativeTouches.take(3);
         assertEquals(3, oldest.length);
         assertTouch(oldest[0], FINGER_A, 10, 100, 0, t);
         assertTouch(oldest[1], FINGER_B, 200, 300, 0, t + 10);
         assertTouch(oldest[2], FINGER_A, 10, 100, 1, t + 20);
-        NativeTouch[] rest = take(16);
+        NativeTouch[] rest = NativeTouches.take(16);
         assertEquals(1, rest.length);
         assertTouch(rest[0], FINGER_B, 200, 300, 1, t + 20);
     }

@@ -4,6 +4,8 @@ import com.sun.jna.Library;
 import com.sun.jna.Native;
 import com.sun.jna.Structure;
 
+import java.util.Arrays;
+
 // The game's reader of libNativeInput, bound as Unity's C# binds it with [DllImport("NativeInput")].
 public interface NativeTouches extends Library
 {
@@ -20,4 +22,11 @@ public interface NativeTouches extends Library
     }
 
     int GetNativeTouches(NativeTouch[] touches, int max);
+
+    // Takes up to max touches out, as the game does each frame.
+    static NativeTouch[] take(int max)
+    {
+        NativeTouch[] touches = (NativeTouch[])new NativeTouch().toArray(max);
+        return Arrays.copyOf(touches, LIBRARY.GetNativeTouches(touches, max));
+    }
 }
