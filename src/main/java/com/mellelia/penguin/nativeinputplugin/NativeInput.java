@@ -108,6 +108,11 @@ public class NativeInput extends View
                 }
                 break;
                 case MotionEvent.ACTION_CANCEL:
+                {
+                    // A cancel ends the whole gesture, so every pointer is released.
+                    state = STATE_RELEASE;
+                }
+                break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_POINTER_UP:
                 {

@@ -150,22 +150,24 @@ public class NativeInputTest
     }
 
     @Test
-    public void cancelReleasesAndAnotherActionReportsEveryPointerWithNoState()
+    public void cancelReleasesEveryFingerAndAnotherActionReportsEveryPointerWithNoState()
     {
         attach();
         long t = SystemClock.uptimeMillis();
         touch(activity, ACTION_DOWN, t, 10, 100);
         touch(activity, ACTION_POINTER_DOWN | SECOND, t + 10, 10, 100, 200, 300);
         touch(activity, ACTION_OUTSIDE, t + 20, 10, 100, 200, 300);
-        touch(activity, ACTION_CANCEL, t + 30, 10, 100);
+        touch(activity, ACTION_CANCEL, t + 30, 10, 100, 200, 300);
 
         NativeTouch[] touches = NativeTouches.take(16);
-        assertEquals(5, touches.length);
+        assertEquals(6, touches.length);
         assertTouch(touches[2], FINGER_A, 10, 100, -1, t + 20);
         assertTouch(touches[3], FINGER_B, 200, 300, -1, t + 20);
         // The window hands a cancel on without moving it into the view's coordinates.
         assertEquals(FINGER_A, touches[4].fingerID);
         assertEquals(2, touches[4].state);
+        assertEquals(FINGER_B, touches[5].fingerID);
+        assertEquals(2, touches[5].state);
     }
 
     @Test
