@@ -52,7 +52,7 @@ public class NativeInput extends View
         // Viewの操作はUIスレッドで実行する
         unityActivity.runOnUiThread(new Runnable() {
             public void run() {
-                ViewGroup rootView = (ViewGroup)unityActivity.findViewById(android.R.id.content);
+                ViewGroup rootView = unityActivity.findViewById(android.R.id.content);
                 ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT);
@@ -70,7 +70,7 @@ public class NativeInput extends View
         // Viewの操作はUIスレッドで実行する
         unityActivity.runOnUiThread(new Runnable() {
             public void run() {
-                ViewGroup rootView = (ViewGroup)unityActivity.findViewById(android.R.id.content);
+                ViewGroup rootView = unityActivity.findViewById(android.R.id.content);
                 rootView.removeView(me);
                 // Drops stored touches so no finger stays held after detaching.
                 instance.clearTouch();
@@ -80,7 +80,7 @@ public class NativeInput extends View
 
     public double GetSystemTime()
     {
-        return (double)SystemClock.uptimeMillis();
+        return SystemClock.uptimeMillis();
     }
 
     private final int STATE_TRIGGER = 0;
@@ -145,12 +145,12 @@ public class NativeInput extends View
             // 1820 before scaling.
             float fixedY = (h - event.getY(cnt)) * sy;// 上下反転
             // Event time is on the uptimeMillis clock, the same one GetSystemTime returns.
-            double t = (double)event.getEventTime();
+            double t = event.getEventTime();
             stockNativeTouch(fingerID, fixedX, fixedY, state, t);
         }
         unlock();
         // 他のイベントリスナーにも通知
-        ViewGroup rootView = (ViewGroup)unityActivity.findViewById(android.R.id.content);
+        ViewGroup rootView = unityActivity.findViewById(android.R.id.content);
         final int size = rootView.getChildCount();
         for(int cnt = 0; cnt < size; ++cnt) {
             View v = rootView.getChildAt(cnt);
