@@ -102,7 +102,7 @@ public class NativeInputTest
         assertEquals(x - at[0], touch.x, 0.001f);
         assertEquals(view.getHeight() - (y - at[1]), touch.y, 0.001f);
         assertEquals(state, touch.state);
-        assertEquals((double)t, touch.t, 0.0);
+        assertEquals(t, touch.t, 0.0);
     }
 
     @Test
@@ -110,7 +110,7 @@ public class NativeInputTest
     {
         attach();
 
-        ViewGroup content = (ViewGroup)activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         assertEquals(1, content.getChildCount());
         assertSame(NativeInput.getInstance(), content.getChildAt(0));
         ViewGroup.LayoutParams lp = NativeInput.getInstance().getLayoutParams();
@@ -122,9 +122,9 @@ public class NativeInputTest
     public void systemTimeFollowsTheUptimeClock()
     {
         NativeInput input = NativeInput.getInstance();
-        assertEquals((double)SystemClock.uptimeMillis(), input.GetSystemTime(), 0.0);
+        assertEquals(SystemClock.uptimeMillis(), input.GetSystemTime(), 0.0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertEquals((double)SystemClock.uptimeMillis(), input.GetSystemTime(), 0.0);
+        assertEquals(SystemClock.uptimeMillis(), input.GetSystemTime(), 0.0);
     }
 
     @Test
@@ -182,7 +182,7 @@ public class NativeInputTest
                 return false;
             }
         };
-        ViewGroup content = (ViewGroup)activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         content.addView(other);
         attach();
         long t = SystemClock.uptimeMillis();
